@@ -26,7 +26,7 @@ public class FileCache {
 		}
 	}
 
-	private boolean isExpired(File file) {
+	boolean isExpired(File file) {
 		boolean expired;
 		// A non-positive maxAge disables expiry. For example, with maxAge 60000, files unmodified
 		// for over a minute expire.
