@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import oauth.signpost.OAuthConsumer;
 import oauth.signpost.OAuthProvider;
@@ -24,9 +25,10 @@ public class TwitterSessionStore {
 		
 		Log.d("PigrushActivity", "TwitterSessionStore > save");
 		
+        FileOutputStream fos = null;
         try {
             // MODE_PRIVATE replaces any earlier file rather than appending.
-            FileOutputStream fos = context.openFileOutput(OAuthConsumerFileName, Context.MODE_PRIVATE);
+            fos = context.openFileOutput(OAuthConsumerFileName, Context.MODE_PRIVATE);
             fos.write(SerializerClass.serializeObject(consumer));
             fos.close();
             
@@ -37,6 +39,8 @@ public class TwitterSessionStore {
             saved = true;
         } catch (Exception e) {
             Log.d("PigrushActivity", "TwitterSessionStore > Exception: " + e);
+        } finally {
+            if (fos != null) try { fos.close(); } catch (IOException ignored) { }
         }
         
         return saved;
@@ -49,9 +53,10 @@ public class TwitterSessionStore {
 	public static Object[] restore(Context context){
 		
 		Object[] oauth = new Object[2];
+		FileInputStream fis = null;
 		
 		try {
-			FileInputStream fis = context.openFileInput(OAuthConsumerFileName) ;
+			fis = context.openFileInput(OAuthConsumerFileName) ;
             BufferedInputStream bis = new BufferedInputStream(fis);
             byte[] oAuthConsumerRaw = new byte[bis.available()];
             bis.read(oAuthConsumerRaw);
@@ -76,6 +81,8 @@ public class TwitterSessionStore {
             
         } catch (Exception e){
         	Log.d("PigrushActivity", "TwitterSessionStore > Exception: " + e);
+        } finally {
+            if (fis != null) try { fis.close(); } catch (IOException ignored) { }
         }
         
         return oauth;
