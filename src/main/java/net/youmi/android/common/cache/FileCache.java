@@ -62,7 +62,7 @@ public class FileCache {
 				// Each instance starts its own cleanup thread, and only when some limit is
 				// positive.
 				if (this.maxSize > 0L || this.maxAge > 0L) {
-					(new Thread(new CleanupTask(this))).start();
+					new Thread(new CleanupTask(this)).start();
 				}
 			}
 		} catch (Throwable e) {
@@ -72,8 +72,7 @@ public class FileCache {
 	public String getFilePath(String name) {
 		String path = this.directory.getAbsolutePath();
 		// The name is appended after "/" as given.
-		StringBuilder builder = (new StringBuilder(String.valueOf(path))).append("/");
-		return builder.append(name).toString();
+		return path + "/" + name;
 	}
 
 	public File[] listFiles() {
@@ -83,8 +82,7 @@ public class FileCache {
 	public File getFile(String name) {
 		File file;
 		try {
-			String path = this.getFilePath(name);
-			file = new File(path);
+			file = new File(this.getFilePath(name));
 		} catch (Throwable e) {
 			file = null;
 		}
